@@ -54,8 +54,7 @@ public class Main {
         }
     }
 
-    // Constructs the class marked @Mod with the modId of META-INF/mods.toml, then fills the registries and loads the
-    // configs and the global loot modifiers.
+    // Constructs the @Mod class of the modId in META-INF/mods.toml, then fills the registries and loads the rest.
     public static void load() throws Exception {
         Class.forName(Blocks.class.getName());
         Path modsToml = Path.of(Main.class.getResource("/META-INF/mods.toml").toURI());
@@ -95,7 +94,6 @@ public class Main {
                 .getAsJsonObject();
     }
 
-    // Gives what the command did, then the screen shown as drawn.
     public static String run(String command) {
         String[] words = command.trim().split(" +");
         Screen screen = MINECRAFT.screen;
