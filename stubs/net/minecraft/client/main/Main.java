@@ -13,6 +13,7 @@ import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Scanner;
+import java.util.stream.Stream;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
@@ -62,10 +63,15 @@ public class Main {
         mods.load();
         modId = mods.<List<Config>>get("mods").get(0).get("modId");
         Path classes = modsToml.getParent().getParent();
-        for (Path file : Files.walk(classes).filter(f -> f.toString().endsWith(".class")).toList()) {
+        List<Path> classFiles;
+        try (Stream<Path> files = Files.walk(classes)) {
+            classFiles = files.filter(f -> f.toString().endsWith(".class")).toList();
+        }
+        for (Path file : classFiles) {
             String name = classes.relativize(file).toString().replace(file.getFileSystem().getSeparator(), ".");
             Class<?> type = Class.forName(name.substring(0, name.length() - 6), false, Main.class.getClassLoader());
-            if (type.isAnnotationPresent(Mod.class) && type.getAnnotation(Mod.class).value().equals(modId))
+            Mod mod = type.getAnnotation(Mod.class);
+            if (mod != null && mod.value().equals(modId))
                 type.getConstructor().newInstance();
         }
         FMLJavaModLoadingContext.get().getModEventBus().post(new RegisterEvent());
