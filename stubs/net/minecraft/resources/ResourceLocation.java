@@ -6,4 +6,8 @@ public record ResourceLocation(String id) {
     public String toString() {
         return id;
     }
+
+    public String m_135815_() {
+        return id.substring(id.indexOf(':') + 1);
+    }
 }

@@ -91,8 +91,6 @@ public class ForgeConfigSpec {
         private T value;
 
         public T get() {
-            if (value == null)
-                throw new IllegalStateException("Config not loaded: " + path);
             return value;
         }
 

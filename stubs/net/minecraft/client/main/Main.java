@@ -13,7 +13,6 @@ import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Scanner;
-import java.util.stream.Stream;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
@@ -64,7 +63,7 @@ public class Main {
         modId = mods.<List<Config>>get("mods").get(0).get("modId");
         Path classes = modsToml.getParent().getParent();
         List<Path> classFiles;
-        try (Stream<Path> files = Files.walk(classes)) {
+        try (var files = Files.walk(classes)) {
             classFiles = files.filter(f -> f.toString().endsWith(".class")).toList();
         }
         for (Path file : classFiles) {
@@ -103,8 +102,6 @@ public class Main {
     public static String run(String command) {
         String[] words = command.trim().split(" +");
         Screen screen = MINECRAFT.screen;
-        if (screen == null && List.of("click", "type", "key").contains(words[0]))
-            return "no screen is open\n";
         StringBuilder out = new StringBuilder(switch (words[0]) {
             case "break" -> breakBlock(words);
             case "config" -> {
@@ -146,7 +143,8 @@ public class Main {
         BlockState state = new BlockState(block);
         Player player = new Player(tool, options.contains("creative"));
         MinecraftForge.EVENT_BUS.post(new BlockEvent.BreakEvent(level, pos, state, player));
-        return "drops: " + Block.m_49874_(state, level, pos, null, player, tool) + "\nspawned: "
+        return "drops: " + (player.m_36298_(state) ? Block.m_49874_(state, level, pos, null, player, tool) : List.of())
+                + "\nspawned: "
                 + level.entities().stream().map(e -> e.item() + " at " + e.x() + "," + e.y() + "," + e.z()).toList();
     }
 }

@@ -7,7 +7,7 @@ import java.util.Map;
 public class ItemStack {
     public static final ItemStack f_41583_ = new ItemStack(new Item("minecraft:air"), 0);
     public final Map<String, Integer> enchantments = new HashMap<>();
-    private final Item item;
+    public final Item item;
     private int count;
 
     public ItemStack(Item item, int count) {

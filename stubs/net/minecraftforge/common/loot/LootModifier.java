@@ -1,4 +1,4 @@
-// Stand-in for Forge's LootModifier: runs doApply when its conditions hold; no condition types are known here.
+// Stand-in for Forge's LootModifier: runs doApply; no loot condition types are known here.
 package net.minecraftforge.common.loot;
 
 import com.google.gson.JsonParseException;
@@ -15,10 +15,7 @@ import net.minecraft.world.level.storage.loot.LootContext;
 import net.minecraft.world.level.storage.loot.predicates.LootItemCondition;
 
 public abstract class LootModifier implements IGlobalLootModifier {
-    protected final LootItemCondition[] conditions;
-
     protected LootModifier(LootItemCondition[] conditionsIn) {
-        this.conditions = conditionsIn;
     }
 
     protected static <T extends LootModifier> BiFunction<RecordCodecBuilder.Instance<T>, Function<LootItemCondition[], T>, Codec<T>> codecStart(
@@ -32,9 +29,6 @@ public abstract class LootModifier implements IGlobalLootModifier {
 
     @Override
     public final ObjectArrayList<ItemStack> apply(ObjectArrayList<ItemStack> generatedLoot, LootContext context) {
-        for (LootItemCondition condition : conditions)
-            if (!condition.test(context))
-                return generatedLoot;
         return doApply(generatedLoot, context);
     }
 

@@ -90,7 +90,7 @@ public class OreBreakHandler {
         } else {
             // Blacklist Mode (Default): Matches vanilla ores or "ore" pattern.
             // And NOT in Blacklist.
-            boolean isOre = VANILLA_ORES.contains(block) || blockId.contains("ore") || blockId.contains("_ore");
+            boolean isOre = VANILLA_ORES.contains(block) || ("_" + blockName.m_135815_() + "_").contains("_ore_");
             if (isOre) {
                 if (!OreMultiplierConfig.BLACKLIST.get().contains(blockId)) {
                     shouldUse = true;
@@ -101,9 +101,9 @@ public class OreBreakHandler {
         if (!shouldUse)
             return;
 
-        // 4. Creative / Silk Touch Check
+        // 4. Creative / Silk Touch / Harvest Check
         if (player.m_7500_()
-                || tool.getEnchantmentLevel(Enchantments.f_44985_) > 0) {
+                || tool.getEnchantmentLevel(Enchantments.f_44985_) > 0 || !player.m_36298_(state)) {
             return;
         }
 

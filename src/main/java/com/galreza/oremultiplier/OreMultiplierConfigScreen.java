@@ -96,8 +96,8 @@ public class OreMultiplierConfigScreen extends Screen {
         try {
             // Both boxes are parsed before either value is set. One empty or non-numeric box skips
             // both sets and the save, and that also leaves toggle changes unsaved.
-            int min = Integer.parseInt(minMultiplierBox.m_94155_());
-            int max = Integer.parseInt(maxMultiplierBox.m_94155_());
+            int min = Math.max(1, Math.min(64, Integer.parseInt(minMultiplierBox.m_94155_())));
+            int max = Math.max(1, Math.min(64, Integer.parseInt(maxMultiplierBox.m_94155_())));
             OreMultiplierConfig.MIN_MULTIPLIER.set(min);
             OreMultiplierConfig.MAX_MULTIPLIER.set(max);
             // Whitelist/Blacklist are updated directly by the sub-screen

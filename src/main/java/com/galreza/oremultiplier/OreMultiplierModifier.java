@@ -64,8 +64,8 @@ public class OreMultiplierModifier extends LootModifier {
                 shouldUse = true;
             }
         } else {
-            // The substring test covers the whole ID, namespace included.
-            boolean isOre = blockId.contains("ore") || blockId.contains("_ore");
+            // "ore" must be a whole word of the path, so spore_blossom is no ore.
+            boolean isOre = ("_" + blockName.m_135815_() + "_").contains("_ore_");
             if (isOre) {
                 if (!OreMultiplierConfig.BLACKLIST.get().contains(blockId)) {
                     shouldUse = true;

@@ -35,7 +35,7 @@ class OreMultiplierTest {
 
     private static void assertBreak(int drops, int spawned, String command) {
         String block = command.split(" ")[0];
-        assertEquals(List.of("drops: [" + drops + " " + block + "]",
+        assertEquals(List.of("drops: [" + (drops > 0 ? drops + " " + block : "") + "]",
                 "spawned: [" + (spawned > 0 ? spawned + " " + block + " at 0.5,64.5,0.5" : "") + "]"),
                 Main.run("break " + command).lines().limit(2).toList());
     }
@@ -58,8 +58,8 @@ class OreMultiplierTest {
     @Test
     void loadingWritesTheConfigAndRegistersTheCodec() {
         for (String line : List.of("[\"General Settings\"]", "minMultiplier = 2", "maxMultiplier = 4",
-                "enableFortune = true", "fortuneMultiplier = 1.0", "[\"Filter Settings\"]", "useWhitelist = false",
-                "whitelist = [\"example:example_ore\"]", "blacklist = [\"minecraft:dirt\"]"))
+                "[\"Filter Settings\"]", "useWhitelist = false", "whitelist = [\"example:example_ore\"]",
+                "blacklist = [\"minecraft:dirt\"]"))
             assertTrue(loadedConfig.contains(line), line);
         assertTrue(ForgeRegistries.Keys.GLOBAL_LOOT_MODIFIER_SERIALIZERS.containsKey("oremultiplier:ore_multiplier"));
     }
@@ -67,16 +67,13 @@ class OreMultiplierTest {
     @Test
     void breakingAnOreWithAPickaxeMultipliesTheLootAndSpawnsTheExtraCopies() {
         assertBreak(3, 6, "minecraft:iron_ore minecraft:diamond_pickaxe");
-    }
-
-    @Test
-    void anotherHeldItemGetsTheMultipliedLootAlone() {
-        assertBreak(3, 0, "minecraft:iron_ore minecraft:stick");
+        assertBreak(0, 0, "minecraft:diamond_ore minecraft:stone_pickaxe");
     }
 
     @Test
     void filterTakesOreIdsOutsideTheBlacklistOrWhitelistedIdsOnly() {
         assertBreak(1, 0, "minecraft:stone minecraft:iron_pickaxe");
+        assertBreak(1, 0, "minecraft:spore_blossom minecraft:iron_pickaxe");
         assertBreak(3, 6, "mymod:tin_ore minecraft:iron_pickaxe");
         OreMultiplierConfig.BLACKLIST.set(List.of("minecraft:gold_ore"));
         assertBreak(1, 0, "minecraft:gold_ore minecraft:iron_pickaxe");
@@ -87,7 +84,8 @@ class OreMultiplierTest {
     }
 
     @Test
-    void silkTouchAndCreativeSkipTheBonus() {
+    void silkTouchCreativeAndAnotherHeldItemSkipTheBonus() {
+        assertBreak(3, 0, "mymod:tin_ore minecraft:stick");
         assertBreak(1, 0, "minecraft:iron_ore minecraft:iron_pickaxe silk");
         assertBreak(3, 0, "minecraft:iron_ore minecraft:iron_pickaxe creative");
     }

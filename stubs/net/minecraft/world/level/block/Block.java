@@ -1,4 +1,5 @@
-// Stand-in for Minecraft's Block: drops one of itself, run through the global loot modifiers.
+// Stand-in for Minecraft's Block: drops one of itself, run through the global loot modifiers; tier is the pickaxe
+// it needs (0 wooden to 4 netherite; -1 none).
 package net.minecraft.world.level.block;
 
 import it.unimi.dsi.fastutil.objects.ObjectArrayList;
@@ -18,6 +19,8 @@ import net.minecraftforge.common.loot.IGlobalLootModifier;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class Block {
+    public int tier = -1;
+
     public static List<ItemStack> m_49874_(BlockState state, ServerLevel level, BlockPos pos, Object blockEntity,
             Object entity, ItemStack tool) {
         ObjectArrayList<ItemStack> loot = ObjectArrayList
