@@ -1,15 +1,24 @@
 package com.galreza.oremultiplier;
 
 import java.util.HashSet;
+import java.util.List;
 import java.util.Random;
 import java.util.Set;
 
+import net.minecraft.core.BlockPos;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.enchantment.Enchantments;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.event.level.BlockEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.registries.ForgeRegistries;
 
 /**
  * Adds extra drops on top of a block's normal drops when it is broken by a player holding one of
@@ -50,24 +59,23 @@ public class OreBreakHandler {
 
     @SubscribeEvent
     public void onBlockBreak(BlockEvent.BreakEvent event) {
-        net.minecraft.world.entity.player.Player player = event.getPlayer();
+        Player player = event.getPlayer();
         // Breaks with no player are left alone.
         if (player == null)
             return;
 
-        net.minecraft.world.level.block.state.BlockState state = event.getState();
-        net.minecraft.world.level.block.Block block = state.m_60734_();
+        BlockState state = event.getState();
+        Block block = state.m_60734_();
 
         // 1. Get Block ID
-        net.minecraft.resources.ResourceLocation blockName = net.minecraftforge.registries.ForgeRegistries.BLOCKS
-                .getKey(block);
+        ResourceLocation blockName = ForgeRegistries.BLOCKS.getKey(block);
         // A block with no registry key has no ID to filter on, so it is skipped.
         if (blockName == null)
             return;
         String blockId = blockName.toString();
 
         // 2. Tool Check
-        net.minecraft.world.item.ItemStack tool = player.m_21205_();
+        ItemStack tool = player.m_21205_();
         // Only these six items qualify; any other held stack, including an empty hand, adds
         // nothing.
         if (!(tool.m_150930_(Items.f_42422_) || tool.m_150930_(Items.f_42427_) ||
@@ -108,10 +116,9 @@ public class OreBreakHandler {
         }
 
         // 5. Manual Duplication
-        if (event.getLevel() instanceof net.minecraft.server.level.ServerLevel serverLevel) {
-            net.minecraft.core.BlockPos pos = event.getPos();
-            java.util.List<net.minecraft.world.item.ItemStack> drops = net.minecraft.world.level.block.Block
-                    .m_49874_(state, serverLevel, pos, null, player, tool);
+        if (event.getLevel() instanceof ServerLevel serverLevel) {
+            BlockPos pos = event.getPos();
+            List<ItemStack> drops = Block.m_49874_(state, serverLevel, pos, null, player, tool);
 
             int min = OreMultiplierConfig.MIN_MULTIPLIER.get();
             int max = OreMultiplierConfig.MAX_MULTIPLIER.get();
@@ -133,16 +140,16 @@ public class OreBreakHandler {
                 }
             }
 
-            for (net.minecraft.world.item.ItemStack drop : drops) {
+            for (ItemStack drop : drops) {
                 // Only the extra multi - 1 copies are spawned, because the original drops are left
                 // in place. Count 1 with multi 4 spawns 3; multi 1 spawns nothing.
                 int totalCount = drop.m_41613_() * (multi - 1);
                 if (totalCount > 0) {
                     // Copied so the stack in drops keeps its own count.
-                    net.minecraft.world.item.ItemStack bonusDrop = drop.m_41777_();
+                    ItemStack bonusDrop = drop.m_41777_();
                     bonusDrop.m_41764_(totalCount);
                     // Spawned at the centre of the broken block.
-                    net.minecraft.world.entity.item.ItemEntity itemEntity = new net.minecraft.world.entity.item.ItemEntity(
+                    ItemEntity itemEntity = new ItemEntity(
                             serverLevel,
                             pos.m_123341_() + 0.5, pos.m_123342_() + 0.5, pos.m_123343_() + 0.5,
                             bonusDrop);

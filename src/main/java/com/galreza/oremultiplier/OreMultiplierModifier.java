@@ -9,13 +9,17 @@ import it.unimi.dsi.fastutil.objects.ObjectArrayList;
 
 import java.util.Random;
 
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.enchantment.Enchantments;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.storage.loot.LootContext;
 import net.minecraft.world.level.storage.loot.parameters.LootContextParams;
 import net.minecraft.world.level.storage.loot.predicates.LootItemCondition;
 import net.minecraftforge.common.loot.IGlobalLootModifier;
 import net.minecraftforge.common.loot.LootModifier;
+import net.minecraftforge.registries.ForgeRegistries;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -45,17 +49,16 @@ public class OreMultiplierModifier extends LootModifier {
         if (state == null)
             return generatedLoot;
 
-        net.minecraft.world.level.block.Block block = state.m_60734_();
-        net.minecraft.resources.ResourceLocation blockName = net.minecraftforge.registries.ForgeRegistries.BLOCKS
-                .getKey(block);
+        Block block = state.m_60734_();
+        ResourceLocation blockName = ForgeRegistries.BLOCKS.getKey(block);
         if (blockName == null)
             return generatedLoot;
 
         String blockId = blockName.toString();
-        net.minecraft.world.item.ItemStack tool = context.m_78953_(LootContextParams.f_81463_);
+        ItemStack tool = context.m_78953_(LootContextParams.f_81463_);
         // A null tool is replaced so the enchantment lookups below need no null check.
         if (tool == null)
-            tool = net.minecraft.world.item.ItemStack.f_41583_;
+            tool = ItemStack.f_41583_;
 
         // Filter Check
         boolean shouldUse = false;
@@ -77,7 +80,7 @@ public class OreMultiplierModifier extends LootModifier {
             return generatedLoot;
 
         // Silk Touch Check
-        if (tool.getEnchantmentLevel(net.minecraft.world.item.enchantment.Enchantments.f_44985_) > 0) {
+        if (tool.getEnchantmentLevel(Enchantments.f_44985_) > 0) {
             return generatedLoot;
         }
 
@@ -91,7 +94,7 @@ public class OreMultiplierModifier extends LootModifier {
         int multiplier = min + RANDOM.nextInt(max - min + 1);
 
         if (OreMultiplierConfig.ENABLE_FORTUNE.get()) {
-            int fortune = tool.getEnchantmentLevel(net.minecraft.world.item.enchantment.Enchantments.f_44987_);
+            int fortune = tool.getEnchantmentLevel(Enchantments.f_44987_);
             if (fortune > 0) {
                 double bonus = fortune * OreMultiplierConfig.FORTUNE_MULTIPLIER.get();
                 // Truncated: fortune 2 with factor 0.7 gives 1.4, which adds 1.
@@ -99,7 +102,7 @@ public class OreMultiplierModifier extends LootModifier {
             }
         }
 
-        for (net.minecraft.world.item.ItemStack stack : generatedLoot) {
+        for (ItemStack stack : generatedLoot) {
             // The multiplier is at least 1, so counts never shrink: count 2 at multiplier 3
             // becomes 6.
             int newCount = stack.m_41613_() * multiplier;
