@@ -67,14 +67,14 @@ public class OreBreakHandler {
         BlockState state = event.getState();
         Block block = state.m_60734_();
 
-        // 1. Get Block ID
+        // Block ID
         ResourceLocation blockName = ForgeRegistries.BLOCKS.getKey(block);
         // A block with no registry key has no ID to filter on, so it is skipped.
         if (blockName == null)
             return;
         String blockId = blockName.toString();
 
-        // 2. Tool Check
+        // Tool Check
         ItemStack tool = player.m_21205_();
         // Only these six items qualify; any other held stack, including an empty hand, adds
         // nothing.
@@ -84,7 +84,7 @@ public class OreBreakHandler {
             return;
         }
 
-        // 3. Filter Check (Hybrid Logic)
+        // Filter Check
         boolean shouldUse = false;
 
         // Whitelist entries must equal the full "namespace:path" ID exactly. Neither VANILLA_ORES
@@ -109,13 +109,13 @@ public class OreBreakHandler {
         if (!shouldUse)
             return;
 
-        // 4. Creative / Silk Touch / Harvest Check
+        // Creative / Silk Touch / Harvest Check
         if (player.m_7500_()
                 || tool.getEnchantmentLevel(Enchantments.f_44985_) > 0 || !player.m_36298_(state)) {
             return;
         }
 
-        // 5. Manual Duplication
+        // Manual Duplication
         if (event.getLevel() instanceof ServerLevel serverLevel) {
             BlockPos pos = event.getPos();
             List<ItemStack> drops = Block.m_49874_(state, serverLevel, pos, null, player, tool);
