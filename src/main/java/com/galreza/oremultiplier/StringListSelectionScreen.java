@@ -39,7 +39,7 @@ public class StringListSelectionScreen extends Screen {
         // List
         this.listWidget = new StringList(this.f_96541_, this.f_96543_, this.f_96544_, 40, this.f_96544_ - 50, 20);
         // Add entries
-        this.currentList.forEach(s -> this.listWidget.addMessage(new StringEntry(s)));
+        this.currentList.forEach(s -> this.listWidget.addRow(new StringEntry(s)));
         this.m_7787_(this.listWidget);
 
         // Input Field
@@ -54,7 +54,7 @@ public class StringListSelectionScreen extends Screen {
             // distinct. The field is cleared only when a value is added.
             if (!val.isEmpty() && !this.currentList.contains(val)) {
                 this.currentList.add(val);
-                this.listWidget.addMessage(new StringEntry(val));
+                this.listWidget.addRow(new StringEntry(val));
                 this.inputField.m_94144_("");
             }
         }).m_252987_(this.f_96543_ / 2 + 50, this.f_96544_ - 45, 50, 20).m_253136_());
@@ -87,12 +87,12 @@ public class StringListSelectionScreen extends Screen {
             super(mc, width, height, top, bottom, itemHeight);
         }
 
-        public void addMessage(StringEntry message) {
-            this.m_7085_(message);
+        public void addRow(StringEntry row) {
+            this.m_7085_(row);
         }
 
-        public void removeMessage(StringEntry message) {
-            this.m_93502_(message);
+        public void removeRow(StringEntry row) {
+            this.m_93502_(row);
         }
 
         @Override
@@ -117,7 +117,7 @@ public class StringListSelectionScreen extends Screen {
                 // Removes by text. Add keeps new entries unique, so this drops the row's own
                 // string.
                 StringListSelectionScreen.this.currentList.remove(text);
-                StringListSelectionScreen.this.listWidget.removeMessage(this);
+                StringListSelectionScreen.this.listWidget.removeRow(this);
             }).m_252987_(0, 0, 20, 20).m_253136_();
         }
 
