@@ -105,8 +105,7 @@ public class OreMultiplierModifier extends LootModifier {
         for (ItemStack stack : generatedLoot) {
             // The multiplier is at least 1, so counts never shrink: count 2 at multiplier 3
             // becomes 6.
-            int newCount = stack.m_41613_() * multiplier;
-            stack.m_41764_(newCount);
+            stack.m_41764_(stack.m_41613_() * multiplier);
         }
 
         return generatedLoot;
